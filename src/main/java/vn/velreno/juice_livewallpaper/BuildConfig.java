@@ -1,0 +1,5 @@
+package vn.velreno.juice_livewallpaper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,240 @@
+package vn.velreno.juice_livewallpaper;
+
+public final class R {
+    public static final class array {
+        public static final int basil=0x7f070011;
+        public static final int bellini_fruits=0x7f07000f;
+        public static final int blue_bubbles=0x7f070014;
+        public static final int blueice=0x7f070000;
+        public static final int cape_goosebarry=0x7f070008;
+        public static final int cocktails=0x7f070018;
+        public static final int cocktailsfix=0x7f070019;
+        public static final int colibri_fruits=0x7f07000c;
+        public static final int deepblue_bubbles=0x7f070016;
+        public static final int deepblueice=0x7f070001;
+        public static final int drinks=0x7f07001a;
+        public static final int drinksfix=0x7f07001b;
+        public static final int fizzy=0x7f07001c;
+        public static final int fizzyfix=0x7f07001d;
+        public static final int green_bubbles=0x7f070013;
+        public static final int greenice=0x7f070003;
+        public static final int lemons=0x7f070006;
+        public static final int limes=0x7f070007;
+        public static final int mint=0x7f070010;
+        public static final int move_objects=0x7f07001e;
+        public static final int move_objects_fix=0x7f07001f;
+        public static final int orange_bubbles=0x7f070017;
+        public static final int orangeice=0x7f070005;
+        public static final int peach=0x7f07000a;
+        public static final int pear=0x7f070009;
+        public static final int red_bubbles=0x7f070015;
+        public static final int redice=0x7f070004;
+        public static final int shark_tooth_fruits=0x7f07000d;
+        public static final int watermelon_mojito_fruits=0x7f07000e;
+        public static final int watermelons=0x7f07000b;
+        public static final int yellow_bubbles=0x7f070012;
+        public static final int yellowice=0x7f070002;
+    }
+    public static final class attr {
+        public static final int maxValue=0x7f010001;
+        public static final int minValue=0x7f010000;
+    }
+    public static final class drawable {
+        public static final int backmenu=0x7f020000;
+        public static final int basil=0x7f020001;
+        public static final int blue_ice1=0x7f020002;
+        public static final int blue_ice2=0x7f020003;
+        public static final int blue_ice3=0x7f020004;
+        public static final int bubble_blue=0x7f020005;
+        public static final int bubble_deepblue=0x7f020006;
+        public static final int bubble_green=0x7f020007;
+        public static final int bubble_orange=0x7f020008;
+        public static final int bubble_red=0x7f020009;
+        public static final int bubble_violet=0x7f02000a;
+        public static final int bubble_yellow=0x7f02000b;
+        public static final int button=0x7f02000c;
+        public static final int button1=0x7f02000d;
+        public static final int buttonlight=0x7f02000e;
+        public static final int buttonlight1=0x7f02000f;
+        public static final int cape_gooseberry1=0x7f020010;
+        public static final int cape_gooseberry2=0x7f020011;
+        public static final int deepblue_ice1=0x7f020012;
+        public static final int deepblue_ice2=0x7f020013;
+        public static final int deepblue_ice3=0x7f020014;
+        public static final int gl_bub_blue=0x7f020015;
+        public static final int gl_bub_blur_blue=0x7f020016;
+        public static final int gl_bub_blur_green=0x7f020017;
+        public static final int gl_bub_blur_orange=0x7f020018;
+        public static final int gl_bub_blur_red=0x7f020019;
+        public static final int gl_bub_blur_violet=0x7f02001a;
+        public static final int gl_bub_blur_yellow=0x7f02001b;
+        public static final int gl_bub_deepblue=0x7f02001c;
+        public static final int gl_bub_green=0x7f02001d;
+        public static final int gl_bub_orange=0x7f02001e;
+        public static final int gl_bub_red=0x7f02001f;
+        public static final int gl_bub_violet=0x7f020020;
+        public static final int gl_bub_yellow=0x7f020021;
+        public static final int green_ice1=0x7f020022;
+        public static final int green_ice2=0x7f020023;
+        public static final int green_ice3=0x7f020024;
+        public static final int ic_launcher=0x7f020025;
+        public static final int ic_launcher_wallpaper=0x7f020026;
+        public static final int lemon=0x7f020027;
+        public static final int lime=0x7f020028;
+        public static final int menu_button=0x7f020029;
+        public static final int menu_button1=0x7f02002a;
+        public static final int mint=0x7f02002b;
+        public static final int mint3=0x7f02002c;
+        public static final int mint4=0x7f02002d;
+        public static final int mint5=0x7f02002e;
+        public static final int orange_ice1=0x7f02002f;
+        public static final int orange_ice2=0x7f020030;
+        public static final int orange_ice3=0x7f020031;
+        public static final int peach=0x7f020032;
+        public static final int peach1=0x7f020033;
+        public static final int peach2=0x7f020034;
+        public static final int peach3=0x7f020035;
+        public static final int pear1=0x7f020036;
+        public static final int pear2=0x7f020037;
+        public static final int pear3=0x7f020038;
+        public static final int red_ice1=0x7f020039;
+        public static final int red_ice2=0x7f02003a;
+        public static final int red_ice3=0x7f02003b;
+        public static final int wallpaper_icon=0x7f02003c;
+        public static final int wallpaper_thumbnail=0x7f02003d;
+        public static final int watermelon1=0x7f02003e;
+        public static final int watermelon2=0x7f02003f;
+        public static final int watermelon3=0x7f020040;
+        public static final int yellow_ice1=0x7f020041;
+        public static final int yellow_ice2=0x7f020042;
+        public static final int yellow_ice3=0x7f020043;
+    }
+    public static final class id {
+        public static final int ScrollView01=0x7f080004;
+        public static final int button1=0x7f08000a;
+        public static final int contactButton=0x7f080007;
+        public static final int exitButton=0x7f080009;
+        public static final int rateButton=0x7f080005;
+        public static final int relativeLayout1=0x7f080000;
+        public static final int seekbar=0x7f080002;
+        public static final int setButton=0x7f080006;
+        public static final int shareButton=0x7f080008;
+        public static final int textView1=0x7f080001;
+        public static final int textView2=0x7f080003;
+        public static final int webview=0x7f08000b;
+        public static final int xappad_bannerview=0x7f08000d;
+        public static final int xappad_bannerviewimg=0x7f08000e;
+        public static final int xappad_bannerviewtext=0x7f08000f;
+        public static final int xappad_customtextview=0x7f080010;
+        public static final int xappad_customtextviewcta=0x7f080012;
+        public static final int xappad_customtextviewdescription=0x7f080013;
+        public static final int xappad_customtextviewsmalltext=0x7f080014;
+        public static final int xappad_customtextviewtitle=0x7f080011;
+        public static final int xappad_mainview=0x7f08000c;
+    }
+    public static final class layout {
+        public static final int amount_layout=0x7f030000;
+        public static final int main=0x7f030001;
+        public static final int menu=0x7f030002;
+        public static final int size_layout=0x7f030003;
+        public static final int speed_layout=0x7f030004;
+        public static final int splash=0x7f030005;
+        public static final int topapps=0x7f030006;
+        public static final int xappad_notification=0x7f030007;
+    }
+    public static final class string {
+        public static final int all_sink=0x7f050043;
+        public static final int all_sink_then_float=0x7f050044;
+        public static final int amount_message=0x7f05000b;
+        public static final int amount_summary=0x7f05000c;
+        public static final int amount_title=0x7f05000d;
+        public static final int app_name=0x7f050000;
+        public static final int back_summary=0x7f050006;
+        public static final int back_title=0x7f050007;
+        public static final int bellini=0x7f05002f;
+        public static final int bigger=0x7f050030;
+        public static final int blue_curacao=0x7f050025;
+        public static final int blue_lagoon=0x7f05002b;
+        public static final int bubbles_off=0x7f050037;
+        public static final int bubbles_on=0x7f050036;
+        public static final int choose_message=0x7f05001f;
+        public static final int colibri=0x7f05002a;
+        public static final int contact_button=0x7f05001b;
+        public static final int daiquiri=0x7f05002c;
+        public static final int exit_button=0x7f05001d;
+        public static final int faster=0x7f050034;
+        public static final int fizzy_ice_water=0x7f050028;
+        public static final int fizzy_summary=0x7f050011;
+        public static final int fizzy_title=0x7f050012;
+        public static final int fruits_off=0x7f050039;
+        public static final int fruits_on=0x7f050038;
+        public static final int fruits_summary=0x7f050015;
+        public static final int fruits_title=0x7f050016;
+        public static final int garnet=0x7f050024;
+        public static final int gyroscope_off=0x7f050049;
+        public static final int gyroscope_on=0x7f050048;
+        public static final int gyroscope_summary=0x7f050046;
+        public static final int gyroscope_title=0x7f050047;
+        public static final int ice_off=0x7f05003d;
+        public static final int ice_on=0x7f05003c;
+        public static final int ice_summary=0x7f050013;
+        public static final int ice_title=0x7f050014;
+        public static final int lemon=0x7f050023;
+        public static final int less=0x7f050033;
+        public static final int lights_summary=0x7f050017;
+        public static final int lights_title=0x7f050018;
+        public static final int lime=0x7f050020;
+        public static final int mojito=0x7f050029;
+        public static final int more=0x7f050032;
+        public static final int move_fruit_summary=0x7f05003a;
+        public static final int move_fruit_title=0x7f05003b;
+        public static final int move_ice_summary=0x7f05003e;
+        public static final int move_ice_title=0x7f05003f;
+        public static final int not_aerated=0x7f050042;
+        public static final int orange=0x7f050021;
+        public static final int peach=0x7f050027;
+        public static final int poorly_aerated=0x7f050041;
+        public static final int rate_button=0x7f050019;
+        public static final int set_button=0x7f05001a;
+        public static final int shake_off=0x7f05004b;
+        public static final int shake_on=0x7f05004a;
+        public static final int shake_summary=0x7f05004c;
+        public static final int shake_title=0x7f05004d;
+        public static final int share_button=0x7f05001c;
+        public static final int share_message=0x7f05001e;
+        public static final int shark_tooth=0x7f05002d;
+        public static final int size_message=0x7f05000e;
+        public static final int size_summary=0x7f05000f;
+        public static final int size_title=0x7f050010;
+        public static final int slower=0x7f050035;
+        public static final int smaller=0x7f050031;
+        public static final int some_sink=0x7f050045;
+        public static final int speed_message=0x7f050008;
+        public static final int speed_summary=0x7f050009;
+        public static final int speed_title=0x7f05000a;
+        public static final int strongly_aerated=0x7f050040;
+        public static final int wallpaper=0x7f050001;
+        public static final int wallpaper_name=0x7f050002;
+        public static final int wallpaper_settings=0x7f050003;
+        public static final int wallpaper_settings_summary=0x7f050005;
+        public static final int wallpaper_settings_title=0x7f050004;
+        public static final int water=0x7f050022;
+        public static final int watermelon=0x7f050026;
+        public static final int watermelon_mojito=0x7f05002e;
+    }
+    public static final class style {
+        public static final int AppBaseTheme=0x7f060000;
+        public static final int AppTheme=0x7f060001;
+    }
+    public static final class styleable {
+        public static final int[] com_thesun_utils_AmountBarPreference = {
+            0x7f010000, 0x7f010001
+        };
+        public static final int com_thesun_utils_AmountBarPreference_maxValue = 1;
+        public static final int com_thesun_utils_AmountBarPreference_minValue = 0;
+    }
+    public static final class xml {
+        public static final int wallpaper=0x7f040000;
+        public static final int wallpaper_settings=0x7f040001;
+    }
+}
