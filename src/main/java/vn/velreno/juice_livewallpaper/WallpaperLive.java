@@ -42,6 +42,18 @@ public class WallpaperLive extends WallpaperService {
 
 			@Override
 			public void onSensorChanged(SensorEvent event) {
+				// The accelerometer only watches for a shake: a jump of the acceleration's
+				// magnitude by more than one g between two readings. The first reading only sets
+				// the level.
+				if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+					float[] a = event.values;
+					accelPrevious = accel;
+					accel = (float) Math.sqrt(a[0] * a[0] + a[1] * a[1] + a[2] * a[2]);
+					if (isShake && accelPrevious != 0
+							&& Math.abs(accel - accelPrevious) > SensorManager.GRAVITY_EARTH)
+						changeTheme();
+					return;
+				}
 				orientation = event.values;
 				// TYPE_ORIENTATION values are degrees (azimuth, pitch, roll): a portrait screen
 				// tilts on roll, negated, and a landscape screen on pitch.
@@ -102,6 +114,9 @@ public class WallpaperLive extends WallpaperService {
 			mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
 			mSensorManager.registerListener(mListener, mSensor,
 					SensorManager.SENSOR_DELAY_GAME);
+			mSensorManager.registerListener(mListener,
+					mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+					SensorManager.SENSOR_DELAY_GAME);
 			// This name must match the one WallpaperSettings gives its PreferenceManager, or edits
 			// made there never reach the engine.
 			mPrefs = WallpaperLive.this.getSharedPreferences(
@@ -120,6 +135,7 @@ public class WallpaperLive extends WallpaperService {
 			maxObjects = prefs.getInt("objects_numbers", 8);
 			maxSize = prefs.getInt("objects_size", 300);
 			isGyro = prefs.getBoolean("gyroscope", false);
+			isShake = prefs.getBoolean("shake", false);
 
 			moveFruitString = prefs.getString("move_fruit_key", "All sink");
 
