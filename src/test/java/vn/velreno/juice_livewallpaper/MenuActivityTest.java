@@ -1,0 +1,75 @@
+package vn.velreno.juice_livewallpaper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.Button;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuActivityTest {
+	MenuActivity menu;
+
+	@Before
+	public void setUp() {
+		menu = Robolectric.setupActivity(MenuActivity.class);
+	}
+
+	Intent click(int id, String label) {
+		Button button = (Button) menu.findViewById(id);
+		assertEquals(label, button.getText().toString());
+		button.performClick();
+		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	@Test
+	public void setWallpaperOpensThisWallpapersPreviewAndClosesTheMenu() {
+		Intent i = click(R.id.setButton, "Set wallpaper");
+		assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", i.getAction());
+		assertEquals(new ComponentName(menu, WallpaperLive.class), i.getParcelableExtra(
+				"android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
+		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void rateOpensTheStorePage() {
+		Intent i = click(R.id.rateButton, "Rate");
+		assertEquals(Intent.ACTION_VIEW, i.getAction());
+		assertEquals("market://details?id=vn.velreno.juice_livewallpaper", i.getDataString());
+		assertFalse(menu.isFinishing());
+	}
+
+	@Test
+	public void contactOpensAMailChooserToSupport() {
+		Intent chooser = click(R.id.contactButton, "Contact");
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		assertArrayEquals(new String[] { "support@mail.example" },
+				mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertEquals(menu.getString(R.string.wallpaper_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+	}
+
+	@Test
+	public void shareOpensAChooserWithTheMessageAndStoreLink() {
+		Intent chooser = click(R.id.shareButton, "Share");
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals(menu.getString(R.string.share_message) + "market://details?id="
+				+ menu.myAppName, share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void exitClosesTheMenu() {
+		assertNull(click(R.id.exitButton, "Exit"));
+		assertTrue(menu.isFinishing());
+	}
+}
