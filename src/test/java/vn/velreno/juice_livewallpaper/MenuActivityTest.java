@@ -29,6 +29,14 @@ public class MenuActivityTest {
 		return shadowOf(menu).getNextStartedActivity();
 	}
 
+	/** The SEND intent that a chooser offers. */
+	Intent sentThroughChooser(Intent chooser) {
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, sent.getAction());
+		return sent;
+	}
+
 	@Test
 	public void setWallpaperOpensThisWallpapersPreviewAndClosesTheMenu() {
 		Intent i = click(R.id.setButton, "Set wallpaper");
@@ -48,10 +56,7 @@ public class MenuActivityTest {
 
 	@Test
 	public void contactOpensAMailChooserToSupport() {
-		Intent chooser = click(R.id.contactButton, "Contact");
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		Intent mail = sentThroughChooser(click(R.id.contactButton, "Contact"));
 		assertArrayEquals(new String[] { "support@mail.example" },
 				mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals(menu.getString(R.string.wallpaper_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -59,10 +64,7 @@ public class MenuActivityTest {
 
 	@Test
 	public void shareOpensAChooserWithTheMessageAndStoreLink() {
-		Intent chooser = click(R.id.shareButton, "Share");
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, share.getAction());
+		Intent share = sentThroughChooser(click(R.id.shareButton, "Share"));
 		assertEquals(menu.getString(R.string.share_message) + "market://details?id="
 				+ menu.myAppName, share.getStringExtra(Intent.EXTRA_TEXT));
 	}
