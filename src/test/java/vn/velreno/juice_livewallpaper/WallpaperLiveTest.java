@@ -83,7 +83,9 @@ public class WallpaperLiveTest {
 			looper.runOneTask();
 			int[] first = pixels(surface);
 			assertEquals(name, 0xFF, first[0] >>> 24);
-			looper.runOneTask();
+			// The bubbles rise from below the screen, a few frames away.
+			for (int frame = 0; frame < 10; frame++)
+				looper.runOneTask();
 			assertFalse(name, Arrays.equals(first, pixels(surface)));
 		}
 		engine.onVisibilityChanged(false);
