@@ -121,33 +121,30 @@ public class WallpaperLiveTest {
 			send(accelerometer, x, 0, 9.81f);
 	}
 
+	/** Tilts the device to pitch 10° and roll 30°; the angle the engine's next frame steers by. */
+	double steer(WallpaperLive.WallpaperEngine engine, Sensor orientation) {
+		AngleRecorder objects = new AngleRecorder();
+		engine.cocktail = new Cocktail();
+		engine.cocktail.addIngredient(objects);
+		send(orientation, 0, 10, 30);
+		engine.drawFrame();
+		return objects.angle;
+	}
+
 	@Test
 	public void gyroscopeSteersByRollInPortraitAndPitchInLandscapeAndOffKeepsStraight() {
 		Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
 		shadowOf(sensors).addSensor(orientation);
 		prefs.edit().putBoolean("gyroscope", true).commit();
 		WallpaperLive.WallpaperEngine engine = WallpaperHost.start(service, 320, 480);
-		AngleRecorder objects = new AngleRecorder();
-		engine.cocktail = new Cocktail();
-		engine.cocktail.addIngredient(objects);
-
-		send(orientation, 0, 10, 30);
-		engine.drawFrame();
-		assertEquals(-Math.toRadians(30), objects.angle, 1e-9);
+		assertEquals(-Math.toRadians(30), steer(engine, orientation), 1e-9);
 
 		engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 480, 320);
-		engine.cocktail.addIngredient(objects);
-		send(orientation, 0, 10, 30);
-		engine.drawFrame();
-		assertEquals(Math.toRadians(10), objects.angle, 1e-9);
+		assertEquals(Math.toRadians(10), steer(engine, orientation), 1e-9);
 
 		prefs.edit().putBoolean("gyroscope", false).commit();
-		engine.cocktail.addIngredient(objects);
-		send(orientation, 0, 10, 30);
-		engine.drawFrame();
-		assertEquals(0, objects.angle, 0);
+		assertEquals(0, steer(engine, orientation), 0);
 	}
-
 
 	@Test
 	public void shakeWithShakeOnSwitchesToARandomCocktailAndOffKeepsIt() {
