@@ -65,8 +65,8 @@ public class MenuActivityTest {
 	@Test
 	public void shareOpensAChooserWithTheMessageAndStoreLink() {
 		Intent share = sentThroughChooser(click(R.id.shareButton, "Share"));
-		assertEquals(menu.getString(R.string.share_message) + "market://details?id="
-				+ menu.myAppName, share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("Try this cocktail live wallpaper: market://details?id=" + menu.myAppName,
+				share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
