@@ -205,6 +205,8 @@ public class WallpaperLive extends WallpaperService {
 		public void onDestroy() {
 			super.onDestroy();
 			mHandler.removeCallbacks(mDraw);
+			mSensorManager.unregisterListener(mListener);
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 		}
 
 		@Override

@@ -110,6 +110,18 @@ public class WallpaperLiveTest {
 		assertTrue(bubbles);
 	}
 
+	@Test
+	public void destroyedEngineReleasesItsSensorsAndStopsFollowingTheSettings() {
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+		WallpaperLive.WallpaperEngine engine = WallpaperHost.start(service, 320, 480);
+		assertFalse(shadowOf(sensors).getListeners().isEmpty());
+		engine.onDestroy();
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
+		Cocktail before = engine.cocktail;
+		prefs.edit().putString("cocktail_name", "Mojito").commit();
+		assertSame(before, engine.cocktail);
+	}
+
 	/** Delivers a reading to the listeners registered for this sensor. */
 	void send(Sensor sensor, float... values) {
 		shadowOf(sensors).sendSensorEventToListeners(
