@@ -54,11 +54,12 @@ public class FizzyWater extends Ingredient {
 		//----------------------------------------------
 		Drawable d = bubList.getDrawable(0);
 		// Slot 0 of the array becomes bubImg and slot 1 becomes glBubImg; both must be bitmap
-		// drawables or the casts throw.
-		this.bubImg = ((BitmapDrawable) d).getBitmap();
+		// drawables or the casts throw. Both are copies, as Destroy recycles them and the
+		// resources keep the originals for the next build.
+		this.bubImg = ((BitmapDrawable) d).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
 		//----------------------------------------------
 		d = bubList.getDrawable(1);
-		this.glBubImg = ((BitmapDrawable) d).getBitmap();
+		this.glBubImg = ((BitmapDrawable) d).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
 		//----------------------------------------------
 	}
     //------------------------------------------------------------------------------------------------

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import vn.velreno.juice_livewallpaper.R;
 import vn.velreno.objects.Bubble;
@@ -24,6 +25,13 @@ public class CocktailTest {
 	public void anUnknownNameMakesAnEmptyCocktail() {
 		assertTrue(new Cocktail(ctx, "Lemonade", 0, 8, 1, 15, 270, 300, 320, 480).cocktail.isEmpty());
 		assertEquals(5, new Cocktail(ctx, "mojito", 0, 8, 1, 15, 270, 300, 320, 480).cocktail.size());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aDestroyedCocktailCanBeBuiltAndDrawnAgain() {
+		new Cocktail(ctx, "Fizzy water with ice", 0, 8, 1, 15, 270, 300, 320, 480).Destroy();
+		new Cocktail(ctx, "Fizzy water with ice", 0, 8, 1, 15, 270, 300, 320, 480).Animate(canvas, 0.0, 0.8f);
 	}
 
 	@Test
