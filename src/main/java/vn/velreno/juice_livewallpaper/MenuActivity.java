@@ -112,7 +112,13 @@ public class MenuActivity extends Activity implements OnClickListener{
 			// Reuses the VIEW intent from onCreate with a fixed package id, whatever market is
 			// set.
 			intent.setData(Uri.parse("market://details?id=vn.velreno.juice_livewallpaper"));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException anfe) {
+				// With no app store the same page opens on the store's web site.
+				intent.setData(Uri.parse(siteLink + "vn.velreno.juice_livewallpaper"));
+				startActivity(intent);
+			}
 		} else
 		if (b.getId() == contactButton.getId()){
 			final Intent shareGmailIntent = new Intent(Intent.ACTION_SEND);

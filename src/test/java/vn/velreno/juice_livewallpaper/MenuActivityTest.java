@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.Button;
 
 import org.junit.Before;
@@ -52,6 +55,19 @@ public class MenuActivityTest {
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
 		assertEquals("market://details?id=vn.velreno.juice_livewallpaper", i.getDataString());
 		assertFalse(menu.isFinishing());
+	}
+
+	@Test
+	public void rateWithoutAnAppStoreOpensTheStorePageOnTheWeb() {
+		shadowOf(menu.getApplication()).checkActivities(true);
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(
+				"http://play.google.com/store/apps/details?id=vn.velreno.juice_livewallpaper"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "Browser";
+		shadowOf(menu.getPackageManager()).addResolveInfoForIntent(web, browser);
+		assertEquals(web.getDataString(), click(R.id.rateButton, "Rate").getDataString());
 	}
 
 	@Test
