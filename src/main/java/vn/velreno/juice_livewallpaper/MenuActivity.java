@@ -50,7 +50,7 @@ public class MenuActivity extends Activity implements OnClickListener{
 			marketLink = "market://details?id=";
 			siteLink = "http://play.google.com/store/apps/details?id=";
 			myAdAppName = "com.thesun.bubbles";
-			myAppName = "com.thesun.cocktailpro";
+			myAppName = "vn.velreno.juice_livewallpaper";
 			intent = new Intent(Intent.ACTION_VIEW);
 		}else 	if(market=="SlideMe") {
 			setContentView(R.layout.menu);

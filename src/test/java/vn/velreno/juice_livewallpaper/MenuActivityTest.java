@@ -81,7 +81,7 @@ public class MenuActivityTest {
 	@Test
 	public void shareOpensAChooserWithTheMessageAndStoreLink() {
 		Intent share = sentThroughChooser(click(R.id.shareButton, "Share"));
-		assertEquals("Try this cocktail live wallpaper: market://details?id=" + menu.myAppName,
+		assertEquals("Try this cocktail live wallpaper: market://details?id=vn.velreno.juice_livewallpaper",
 				share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
