@@ -45,7 +45,7 @@ public class Cocktail {
 			this.addIngredient(new Leaf(ctx.getResources().obtainTypedArray(R.array.mint), BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble_green), movDir, maxObjects/2, minSpeed, maxSpeed, minSize, maxSize, w, h));
 			this.addIngredient(new Fruit(ctx.getResources().obtainTypedArray(R.array.limes), BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble_green), movDir, maxObjects/2, minSpeed, maxSpeed, minSize, maxSize, w, h));
 			this.addIngredient(new Ice(ctx.getResources().obtainTypedArray(R.array.greenice), BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble_green), movDir, maxObjects, minSpeed, maxSpeed, minSize, maxSize, w, h));
-			this.addIngredient(new FizzyWater(ctx.getResources().obtainTypedArray(R.array.green_bubbles), maxObjects*5, DrinkColors.WATER_COLORS[2], maxSpeed, w, h));
+			this.addIngredient(new FizzyWater(ctx.getResources().obtainTypedArray(R.array.green_bubbles), maxObjects*5, DrinkColors.LIME_COLORS[2], maxSpeed, w, h));
 		}
 		
 		else if (cName.equalsIgnoreCase("Colibri")) {
@@ -53,7 +53,7 @@ public class Cocktail {
 			this.addIngredient(new Leaf(ctx.getResources().obtainTypedArray(R.array.basil), BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble_yellow), movDir, maxObjects/2, minSpeed, maxSpeed, minSize, maxSize, w, h));
 			this.addIngredient(new Fruit(ctx.getResources().obtainTypedArray(R.array.colibri_fruits), BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble_yellow), movDir, maxObjects/2, minSpeed, maxSpeed, minSize, maxSize, w, h));
 			this.addIngredient(new Ice(ctx.getResources().obtainTypedArray(R.array.yellowice), BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bubble_yellow), movDir, maxObjects, minSpeed, maxSpeed, minSize, maxSize, w, h));
-			this.addIngredient(new FizzyWater(ctx.getResources().obtainTypedArray(R.array.yellow_bubbles), maxObjects*5, DrinkColors.WATER_COLORS[2], maxSpeed, w, h));
+			this.addIngredient(new FizzyWater(ctx.getResources().obtainTypedArray(R.array.yellow_bubbles), maxObjects*5, DrinkColors.LEMON_COLORS[2], maxSpeed, w, h));
 		}
 		
 		else if (cName.equalsIgnoreCase("Blue lagoon")) {

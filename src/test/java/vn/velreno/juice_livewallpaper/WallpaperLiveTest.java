@@ -96,7 +96,7 @@ public class WallpaperLiveTest {
 	public void mojitoFrameShowsTheDrinkItsLimesAndItsBubbles() {
 		prefs.edit().putString("cocktail_name", "Mojito").putInt("objects_speed", 24).commit();
 		WallpaperHost.start(service, 320, 480);
-		int lime = 0xFF76FF03, bubble = DrinkColors.WATER_COLORS[2];
+		int lime = 0xFF76FF03, bubble = DrinkColors.LIME_COLORS[2];
 		boolean limes = false, bubbles = false;
 		for (int frame = 0; frame < 300 && !(limes && bubbles); frame++) {
 			looper.runOneTask();
