@@ -28,7 +28,6 @@ public class Object {
 		this.angle = 0f;
 		anMov = 250;
 		mAngle = 0f;
-		this.movDirect = setMovement(key, movDir);
 		this.direction = direction;
 
 		center_x = x + img.getWidth() / 2;
@@ -36,6 +35,8 @@ public class Object {
 
 		X = x;
 		Y = y;
+		// After Y, so the start height that setMovement picks for sink-then-float stays.
+		this.movDirect = setMovement(key, movDir);
 
 		alpha = 255;
 
