@@ -99,7 +99,7 @@ public class MenuActivity extends Activity implements OnClickListener{
 	    		}  catch  (ActivityNotFoundException anfe)  {  
 	    		}
 	    	} else {
-	    		Toast toast = Toast.makeText(this, "Choose Juice Live Wallpaper", 1000);
+	    		Toast toast = Toast.makeText(this, "Choose Juice Live Wallpaper", Toast.LENGTH_SHORT);
 	    		toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
 	    		toast.show();
 	    		// The chooser lists every live wallpaper, hence the toast naming which one to
