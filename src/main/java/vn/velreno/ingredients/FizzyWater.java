@@ -70,7 +70,7 @@ public class FizzyWater extends Ingredient {
             // Glass bubbles start anywhere within the first four screen heights.
             int y = (int) math.rndRange(0, screen_height*4);
             int size = (int) math.rndRange(4,50);
-            int bubVar = (int) math.rndRange(1,5);
+            float bubVar = (int) math.rndRange(1,5);
             bubVar *= 0.00001f;
             glBubbles[i] = new Bubble(glBubImg, x, y, size, bubVar, 0.001f);
         }
