@@ -60,6 +60,7 @@ public class FizzyWater extends Ingredient {
 		//----------------------------------------------
 		d = bubList.getDrawable(1);
 		this.glBubImg = ((BitmapDrawable) d).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
+		bubList.recycle();
 		//----------------------------------------------
 	}
     //------------------------------------------------------------------------------------------------

@@ -61,6 +61,7 @@ public class Fruit extends Ingredient {
 			//-------------------------------------------------
 			fruits.get(i).setScreenSize(screen_width, screen_height);
 		}
+		fruitList.recycle();
 	}
 	//------------------------------------------------------------------------------------------------
 	public void Destroy() {

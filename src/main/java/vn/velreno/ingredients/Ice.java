@@ -44,6 +44,7 @@ public class Ice extends Ingredient {
 			//-----------------------------------------------
 			ice[i].setScreenSize(screen_width, screen_height);
 		}
+		iceList.recycle();
 	}
 	@Override
 	public void Destroy() {

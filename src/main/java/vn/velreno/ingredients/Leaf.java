@@ -43,6 +43,7 @@ public class Leaf extends Ingredient{
 			leaf[i] = new Object(i, iceImg, x, y, size, speed, movDir, direct, bubImg, 50);
 			leaf[i].setScreenSize(screen_width, screen_height);
 		}
+		leafList.recycle();
 	}
 	
 	public void Destroy() {
