@@ -116,7 +116,7 @@ public class MenuActivity extends Activity implements OnClickListener{
 				startActivity(intent);
 			} catch (ActivityNotFoundException anfe) {
 				// With no app store the same page opens on the store's web site.
-				intent.setData(Uri.parse(siteLink + "vn.velreno.juice_livewallpaper"));
+				intent.setData(Uri.parse(siteLink + myAppName));
 				startActivity(intent);
 			}
 		} else
