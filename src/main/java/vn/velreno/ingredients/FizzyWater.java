@@ -31,7 +31,7 @@ public class FizzyWater extends Ingredient {
 		int range = screen_width / 10;
 		// The column is one tenth of the width and stays at least 20 pixels from both edges. Width
 		// 1080 gives range 108, minX in 20..952 and maxX = minX + 108.
-		int minX = (int) math.rndRange(20, screen_width - range - 20);
+		int minX = math.rndRange(20, screen_width - range - 20);
 		int maxX = minX + range;
 		initOxiBubbles(glBubNumber, minX, maxX, spd);
 		// The parameter named backColorLight receives bubColor.
@@ -67,11 +67,11 @@ public class FizzyWater extends Ingredient {
     private void initGlassBubbles(int glBubNumber) {
         glBubbles = new Bubble[glBubNumber];
         for (int i = 0; i<glBubbles.length; i++) {
-            int x = (int) math.rndRange(0, screen_width);
+            int x = math.rndRange(0, screen_width);
             // Glass bubbles start anywhere within the first four screen heights.
-            int y = (int) math.rndRange(0, screen_height*4);
-            int size = (int) math.rndRange(4,50);
-            float bubVar = (int) math.rndRange(1,5);
+            int y = math.rndRange(0, screen_height*4);
+            int size = math.rndRange(4,50);
+            float bubVar = math.rndRange(1,5);
             bubVar *= 0.00001f;
             glBubbles[i] = new Bubble(glBubImg, x, y, size, bubVar, 0.001f);
         }
@@ -80,14 +80,14 @@ public class FizzyWater extends Ingredient {
     private void initOxiBubbles(int oxiBubNumber, float minX, float maxX, int maxSpeed) {
         oxiBubbles = new Dot[oxiBubNumber];
         for (int i = 0; i<oxiBubbles.length; i++) {
-            float x = (int) math.rndRange((int) minX, (int) maxX);
+            float x = math.rndRange((int) minX, (int) maxX);
             // These start one to three screen heights down, move at two to five times maxSpeed,
             // and are white with a random alpha of 100..255.
-            float y = (int) math.rndRange(screen_height, screen_height*3);
-            float speed = (int) math.rndRange(maxSpeed*2, maxSpeed*5);
-            float size = (int) math.rndRange(1,3);
+            float y = math.rndRange(screen_height, screen_height*3);
+            float speed = math.rndRange(maxSpeed*2, maxSpeed*5);
+            float size = math.rndRange(1,3);
             int color = 0xFFFFFFFF;
-            int alpha = (int) math.rndRange(100,255);
+            int alpha = math.rndRange(100,255);
             oxiBubbles[i] = new Dot(x, y, speed, size, color, alpha);
         }
     }
@@ -95,12 +95,12 @@ public class FizzyWater extends Ingredient {
     private void initOxiBubbles1(int oxiBubNumber, int maxSpeed, int backColorLight) {
         oxiBubbles1 = new Dot[oxiBubNumber];
         for (int i = 0; i<oxiBubbles1.length; i++) {
-            float x = (int) math.rndRange(0, screen_width);
+            float x = math.rndRange(0, screen_width);
             // These are spread over the whole width, start two to three heights down, are slower
             // (maxSpeed..2*maxSpeed) and are opaque in the drink colour.
-            float y = (int) math.rndRange(screen_height*2, screen_height*3);
-            float speed = (int) math.rndRange(maxSpeed, maxSpeed*2);
-            float size = (int) math.rndRange(1,4);
+            float y = math.rndRange(screen_height*2, screen_height*3);
+            float speed = math.rndRange(maxSpeed, maxSpeed*2);
+            float size = math.rndRange(1,4);
             int color = backColorLight;
             int alpha = 255;
             oxiBubbles1[i] = new Dot(x, y, speed, size, color, alpha);

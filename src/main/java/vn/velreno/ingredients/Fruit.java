@@ -42,19 +42,19 @@ public class Fruit extends Ingredient {
 		// must be set before that call.
 		for (int i = 0; i < maxObjects; i++) {
 			//-------------------------------------------------
-			int size = (int) math.rndRange(minSize,maxSize);
+			int size = math.rndRange(minSize,maxSize);
 			// Keeps x at least size/2 short of the right edge; y starts up to three screen heights
 			// above the top.
-			int x = (int) math.rndRange(0, screen_width - size/2);
-			int y = ((int)math.rndRange(0, screen_height*3))*(-1);
+			int x = math.rndRange(0, screen_width - size/2);
+			int y = math.rndRange(0, screen_height*3)*(-1);
 			// maxSpeed 3 gives a range of -2..3, so a non-positive draw falls back to minSpeed.
 			// Speed is cast to int when passed on.
-			float speed = (float) math.rndRange(maxSpeed - 5, maxSpeed);
+			float speed = math.rndRange(maxSpeed - 5, maxSpeed);
 			if (speed <= 0) speed = minSpeed; //страховка скорости
 			//-------------------------------------------------
 			if(i % 2 == 0) direct = 1;	else direct = -1;
 			//-------------------------------------------------
-			Drawable d = fruitList.getDrawable((int) math.rndRange(0, fruitList.length()-1));
+			Drawable d = fruitList.getDrawable(math.rndRange(0, fruitList.length()-1));
 			Bitmap fruitImg = ((BitmapDrawable) d).getBitmap();
 			//-------------------------------------------------
 			addFruit(i, fruitImg, bubImg, movDir, x, y, size, (int)speed);	

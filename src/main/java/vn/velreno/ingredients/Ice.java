@@ -23,18 +23,18 @@ public class Ice extends Ingredient {
 		ice = new Object[maxObjects/2];
 		for (int i = 0; i < ice.length; i++) {
 			//-----------------------------------------------
-			int size = (int) math.rndRange(minSize,maxSize);
-			int x = (int) math.rndRange(0, screen_width - size/2);
-			int y = ((int)math.rndRange(0, screen_height*3))*(-1);
+			int size = math.rndRange(minSize,maxSize);
+			int x = math.rndRange(0, screen_width - size/2);
+			int y = math.rndRange(0, screen_height*3)*(-1);
 			// maxSpeed of 5 or less makes this range include non-positive values, which are
 			// replaced by minSpeed.
-			float speed = (float) math.rndRange(maxSpeed - 5, maxSpeed);
+			float speed = math.rndRange(maxSpeed - 5, maxSpeed);
 			if (speed <= 0) speed = minSpeed; //страховка скорости
 			//-----------------------------------------------
 			int direct;
 			if(i % 2 == 0) {direct = 1;} else {direct = -1;}
 			//-----------------------------------------------
-			Drawable d = iceList.getDrawable((int) math.rndRange(0, iceList.length()-1));
+			Drawable d = iceList.getDrawable(math.rndRange(0, iceList.length()-1));
 			Bitmap iceImg = ((BitmapDrawable) d).getBitmap();
             // Each cube is rescaled to size by size without filtering; a size of 0 makes
             // createScaledBitmap throw.

@@ -48,7 +48,7 @@ public class Object {
 		if (bubImg != null) {
 			radCircle = getRadius();
 			// Bubble sizes run from 2 to size / 20, e.g. 15 for a 300-pixel object.
-			setBubbles(bubImg, bubNumb, 2, size / 20, this.speed * 1);
+			setBubbles(bubImg, bubNumb, 2, size / 20, this.speed);
 		}
 		calcMovSpeed();
 
