@@ -284,12 +284,12 @@ public class Object {
 	}
 
 	public void Movement(double angl, float d) {
-		// Mode 1 uses MoveAngle; any other value, including 0, leaves the object still.
+		// DOWN uses MoveAngle; any other value, including 0, leaves the object still.
 		switch (movDirect) {
-		case 1:
+		case DOWN:
 			MoveAngle(angl, d);
 			break;
-		case 2:
+		case DOWN_UP:
 			// sink then float
 			MoveDownUp(angl, d);
 			break;
