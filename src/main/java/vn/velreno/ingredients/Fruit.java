@@ -26,13 +26,9 @@ public class Fruit extends Ingredient {
 		//-----------------------
 		init(fruitList, bubImg, movDir, maxObjects, minSpeed, maxSpeed, minSize, maxSize);
 	}
-	/**
-	 * Object receives the speed parameter before size. init passes size and speed in that order,
-	 * so Object ends up with size then speed, the same order Ice uses.
-	 */
-	public void addFruit(int key, Bitmap fruitImg, Bitmap bubImg, int movDir, int x, int y, int speed, int size) {
+	public void addFruit(int key, Bitmap fruitImg, Bitmap bubImg, int movDir, int x, int y, int size, int speed) {
 		//-----------	
-		fruits.add(new Object(key, fruitImg, x, y, speed, size, movDir, direct, bubImg, 50));
+		fruits.add(new Object(key, fruitImg, x, y, size, speed, movDir, direct, bubImg, 50));
 		index++;
 	}
 	public void init(TypedArray fruitList, Bitmap bubImg, int movDir, int maxObjects, int minSpeed, int maxSpeed, int minSize, int maxSize) {
