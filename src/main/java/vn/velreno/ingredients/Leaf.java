@@ -39,8 +39,8 @@ public class Leaf extends Ingredient{
 				direct=-1;
 			Drawable d = leafList.getDrawable(math.rndRange(0, leafList.length()-1));
 			// Every entry in leafList must be a BitmapDrawable or this cast throws.
-			Bitmap iceImg = Bitmap.createScaledBitmap(((BitmapDrawable) d).getBitmap(), size, size, false);
-			leaf[i] = new Object(i, iceImg, x, y, size, speed, movDir, direct, bubImg, 50);
+			Bitmap leafImg = Bitmap.createScaledBitmap(((BitmapDrawable) d).getBitmap(), size, size, false);
+			leaf[i] = new Object(i, leafImg, x, y, size, speed, movDir, direct, bubImg, 50);
 			leaf[i].setScreenSize(screen_width, screen_height);
 		}
 		leafList.recycle();
@@ -52,12 +52,12 @@ public class Leaf extends Ingredient{
 		}
 	}
 	
-	public void Animate(Canvas canvas, double showZone, float uplimit) {
+	public void Animate(Canvas canvas, double angle, float d) {
 		for (Object i : leaf) {
 			// Spin grows with fall speed, so faster leaves turn faster.
 			i.angle += i.speed*0.05f;
 			i.Rotate(canvas, i.angle);
-			i.Movement(showZone, uplimit);
+			i.Movement(angle, d);
 			// respawn above the screen once the leaf has fallen out of view
 			if (i.Y > screen_height+i.img.getHeight()) {
 				float x = math.rndRange(0, screen_width);
