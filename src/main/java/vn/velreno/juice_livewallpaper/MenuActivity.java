@@ -84,7 +84,7 @@ public class MenuActivity extends Activity implements OnClickListener{
 		if (b.getId() == setButton.getId()){
 	    	// From API 16 the change-live-wallpaper action opens this wallpaper's preview
 	    	// directly; older versions only reach the general chooser.
-	    	if (Build.VERSION.SDK_INT >= 16)  {   
+	    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)  {   
 	    		try{  
 	    			Intent i = new Intent();  		  
 	    			ComponentName wl = new ComponentName (this, WallpaperLive.class);                      
