@@ -16,6 +16,7 @@ import android.view.WindowManager;
 
 import vn.velreno.ingredients.Cocktail;
 import vn.velreno.utilities.Mathematic;
+import vn.velreno.utils.Constants;
 
 public class WallpaperLive extends WallpaperService {
 	@Override
@@ -90,7 +91,7 @@ public class WallpaperLive extends WallpaperService {
 
 		private String bTheme;
 
-		private int maxSpeed = 24, maxObjects = 12, maxSize = 350;
+		private int maxSpeed = Constants.MAX_SPEED, maxObjects = Constants.MAX_OBJECTS, maxSize = Constants.MAX_SIZE;
 
 		private final Handler mHandler = new Handler();
 		private SharedPreferences mPrefs;
@@ -120,7 +121,7 @@ public class WallpaperLive extends WallpaperService {
 			// This name must match the one WallpaperSettings gives its PreferenceManager, or edits
 			// made there never reach the engine.
 			mPrefs = WallpaperLive.this.getSharedPreferences(
-					"wallpaper_settings", 0);
+					Constants.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 			mPrefs.registerOnSharedPreferenceChangeListener(this);
 			// A null key loads every setting once, so the cocktail exists before the first frame
 			// is drawn.
@@ -131,9 +132,9 @@ public class WallpaperLive extends WallpaperService {
 		public void onSharedPreferenceChanged(SharedPreferences prefs,
 				String key) {
 			bTheme = prefs.getString("cocktail_name", "Fizzy water with ice");
-			maxSpeed = prefs.getInt("objects_speed", 15);
-			maxObjects = prefs.getInt("objects_numbers", 8);
-			maxSize = prefs.getInt("objects_size", 300);
+			maxSpeed = prefs.getInt("objects_speed", Constants.DEF_SPEED);
+			maxObjects = prefs.getInt("objects_numbers", Constants.DEF_OBJECTS);
+			maxSize = prefs.getInt("objects_size", Constants.DEF_SIZE);
 			isGyro = prefs.getBoolean("gyroscope", false);
 			isShake = prefs.getBoolean("shake", false);
 
@@ -169,7 +170,7 @@ public class WallpaperLive extends WallpaperService {
 		public void initObjects() {
 			// Passes maxSize - 30 next to maxSize, e.g. 270 and 300 with the default size of 300.
 			cocktail = new Cocktail(WallpaperLive.this.getBaseContext(),
-					bTheme, moveFruit, maxObjects, 1, maxSpeed, maxSize - 30,
+					bTheme, moveFruit, maxObjects, Constants.MIN_SPEED, maxSpeed, maxSize - 30,
 					maxSize, screen_width, screen_height);
 		}
 

@@ -10,6 +10,8 @@ import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 import com.google.ads.InterstitialAd;
 
+import vn.velreno.utils.Constants;
+
 public class WallpaperSettings extends PreferenceActivity implements
 		SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -28,7 +30,7 @@ public class WallpaperSettings extends PreferenceActivity implements
 
 		// Must come before addPreferencesFromResource so the preference screen reads and writes
 		// the file the engine listens to.
-		getPreferenceManager().setSharedPreferencesName("wallpaper_settings");
+		getPreferenceManager().setSharedPreferencesName(Constants.SHARED_PREFS_NAME);
 
 		addPreferencesFromResource(R.xml.wallpaper_settings);
 
